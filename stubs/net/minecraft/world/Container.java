@@ -1,0 +1,5 @@
+// Stands in for the game's container.
+package net.minecraft.world;
+
+public interface Container {
+}
