@@ -1,4 +1,4 @@
-// Stands in for the game's slot; it holds its stack itself.
+// Stands in for the game's slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -38,12 +38,8 @@ public class Slot {
     }
 
     // As the game's containers.
-    public int getMaxStackSize() {
-        return 99;
-    }
-
     public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
+        return Math.min(99, stack.getMaxStackSize());
     }
 
     public int getContainerSlot() {

@@ -60,6 +60,7 @@ class MouseTweaksMainMixinTest extends Example {
         put(32, STONE, 64);
         assertEquals(List.of(put(30, STONE, 60), put(57, STONE, 63), slots.get(54)),
                 Main.findPushSlots(slots.subList(27, 63), put(5, STONE, 64), 64, false));
+        assertEquals(slots.subList(54, 56), Main.findPushSlots(slots.subList(27, 63), put(6, SWORD, 2), 2, false));
         // A move out of the player's inventory keeps Mouse Tweaks' choice.
         assertSame(slots, Main.findPushSlots(slots, slots.get(30), 60, false));
     }

@@ -158,8 +158,8 @@ public abstract class MouseTweaksMainMixin {
         for (int i = 0; i < emptySlots.size() && remaining > 0; ++i) {
             final Slot slot = emptySlots.get(i);
             rv.add(slot);
-            // Each empty slot is counted at the slot's own limit.
-            remaining -= Math.min(remaining, slot.getMaxStackSize());
+            // Each empty slot is counted at its limit for the item.
+            remaining -= Math.min(remaining, slot.getMaxStackSize(selectedStack));
         }
 
         // Null tells the caller that not everything fits when the whole amount must be placed.
