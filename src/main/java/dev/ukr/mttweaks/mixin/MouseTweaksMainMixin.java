@@ -62,10 +62,10 @@ public abstract class MouseTweaksMainMixin {
         if (handler instanceof InventoryMenu) return;
 
         final boolean shift = Screen.hasShiftDown();
-        final boolean nonVanillaStackable = hovered.getItem().getMaxStackSize() <= 1;
+        final boolean unstackable = hovered.getItem().getMaxStackSize() <= 1;
         // Without Shift, only items with a maximum stack size of 1 are moved here. Other stacks
         // fall through to Mouse Tweaks.
-        if (!shift && !nonVanillaStackable) return;
+        if (!shift && !unstackable) return;
 
         final Inventory inv = player.getInventory();
         // Scroll direction is flipped when the other inventory is laid out above the hovered slot.
