@@ -89,7 +89,7 @@ public abstract class MouseTweaksMainMixin {
         final boolean hoveredIsPlayer = hovered.container == inv;
         int above = 0, below = 0;
         for (Slot s : slots) {
-            if (((s.container == inv) != hoveredIsPlayer)) {
+            if ((s.container == inv) != hoveredIsPlayer) {
                 if (s.y < hovered.y) above++;
                 else below++;
             }
@@ -110,7 +110,7 @@ public abstract class MouseTweaksMainMixin {
                                                    boolean hoveredIsPlayer, ItemStack want, LocalPlayer player) {
         for (int i = 0; i < handler.slots.size(); i++) {
             final Slot s = handler.getSlot(i);
-            if (((s.container == inv) != hoveredIsPlayer)) {
+            if ((s.container == inv) != hoveredIsPlayer) {
                 final ItemStack st = s.getItem();
                 // Only the item type is compared, not components, and the first slot in menu order
                 // wins.
